@@ -52,13 +52,13 @@ public class AppTestActivity extends BaseActivity {
     }
 
     private void testCode() {
-        ImageView imageView1 = (ImageView) findViewById(R.id.imageView1);
-        ImageView imageView2 = (ImageView) findViewById(R.id.imageView2);
-        ImageView imageView3 = (ImageView) findViewById(R.id.imageView3);
-        ImageView imageView4 = (ImageView) findViewById(R.id.imageView4);
-        ImageView imageView5 = (ImageView) findViewById(R.id.imageView5);
+        ImageView imageView1 = findViewById(R.id.imageView1);
+        ImageView imageView2 = findViewById(R.id.imageView2);
+        ImageView imageView3 = findViewById(R.id.imageView3);
+        ImageView imageView4 = findViewById(R.id.imageView4);
+        ImageView imageView5 = findViewById(R.id.imageView5);
         // Kept in a field rather than a local because the click listener below reads it again.
-        imageView6 = (ImageView) findViewById(R.id.imageView6);
+        imageView6 = findViewById(R.id.imageView6);
 
         // Uses imgs[0] to imgs[5] only, one per view, each with a radius of 50 and a different
         // CornerType.
